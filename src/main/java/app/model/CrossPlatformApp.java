@@ -1,0 +1,21 @@
+package app.model;
+
+/**
+ * JSON-mapped entry; AppRegistry.apps holds this type.
+ */
+public class CrossPlatformApp {
+
+    @d.g.c.a.a_2
+    @d.g.c.a.c_2("AppName")
+    public String appName;
+    @d.g.c.a.a_2
+    @d.g.c.a.c_2("PackageName")
+    public String packageName;
+    @d.g.c.a.a_2
+    @d.g.c.a.c_2("Logo")
+    public String logo;
+
+    public String getLogo() {
+        return logo;
+    }
+}

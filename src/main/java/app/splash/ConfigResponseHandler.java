@@ -1,0 +1,87 @@
+package app.splash;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.zentalix.allvillagemap.Adclass.SplashActivity;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
+
+import d.g.b.a.h.a.Eda;
+import app.model.AdConfig;
+import app.model.AppRegistry;
+import app.model.CrossPlatformApp;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import java.util.ArrayList;
+
+/**
+ * Retrofit callback for the ad configuration; on success it stores the ad status, starts the ad
+ * SDKs and rebuilds the shared app list.
+ */
+public class ConfigResponseHandler implements Callback<AdConfig> {
+    public final SplashActivity activity;
+
+    public ConfigResponseHandler(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<AdConfig> call, Response<AdConfig> response) {
+        // response.body() is used without a null check, so an error response with no body throws
+        // here.
+        Log.e("Milo", "onResponse:Success " + response.body().adsStatus);
+        AppRegistry.adsStatus = response.body().adsStatus;
+
+        // SDK setup happens only after a successful response, so a failed request leaves these
+        // SDKs uninitialised.
+        StartAppSDK.init((Context) activity, (String) null, app.ads.AdConfig.startAppId, true);
+        StartAppAd.disableSplash();
+        StartAppAd.disableAutoInterstitial();
+        Eda.a((Context) activity);
+
+        activity.thirdList = response.body().accountwiseApps;
+        activity.secondList = response.body().allHotlink;
+        activity.firstList = response.body().crossPlatformData;
+
+        // Merge all app lists into one registry list
+        AppRegistry.apps = null;
+        AppRegistry.apps = new ArrayList<>();
+        // crossPlatformData is added without a null check, unlike the two lists below; a null list
+        // throws here.
+        AppRegistry.apps.addAll(activity.firstList);
+
+        // Hotlink and account entries are copied into CrossPlatformApp objects, keeping only name,
+        // logo and package.
+        if (activity.secondList != null) {
+            for (int i = 0; i < activity.secondList.size(); i++) {
+                CrossPlatformApp crossApp = new CrossPlatformApp();
+                crossApp.appName = activity.secondList.get(i).appName;
+                crossApp.logo = activity.secondList.get(i).logo;
+                crossApp.packageName = activity.secondList.get(i).packageName;
+                AppRegistry.apps.add(crossApp);
+            }
+        }
+
+        if (activity.thirdList != null) {
+            for (int i = 0; i < activity.thirdList.size(); i++) {
+                CrossPlatformApp crossApp = new CrossPlatformApp();
+                crossApp.appName = activity.thirdList.get(i).appName;
+                crossApp.logo = activity.thirdList.get(i).logo;
+                crossApp.packageName = activity.thirdList.get(i).packageName;
+                AppRegistry.apps.add(crossApp);
+            }
+        }
+
+        Log.e("Milo", "onResponse:Cross PlateForm " + activity.firstList.size());
+    }
+
+    @Override
+    public void onFailure(Call<AdConfig> call, Throwable t) {
+        // Failure is only logged; AppRegistry keeps whatever it held before.
+        Log.e("Milo", "onResponse:Fail " + t.getMessage());
+    }
+}
