@@ -21,7 +21,7 @@ public class CityClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (listener != null) {
             // The position comes from the holder at click time, not at bind time.
-            listener.onItemClick(view, holder.c());
+            listener.onItemClick(view, holder.getAdapterPosition());
         }
     }
 }

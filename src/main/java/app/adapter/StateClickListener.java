@@ -20,8 +20,8 @@ public class StateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (listener != null) {
-            // The position is taken from holder.c() at click time.
-            listener.onItemClick(v, holder.c());
+            // The position is taken from holder.getAdapterPosition() at click time.
+            listener.onItemClick(v, holder.getAdapterPosition());
         }
     }
 }

@@ -21,7 +21,7 @@ public class SubClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (listener != null) {
             // The position is read when the click happens.
-            listener.onItemClick(view, holder.c());
+            listener.onItemClick(view, holder.getAdapterPosition());
         }
     }
 }

@@ -20,8 +20,8 @@ public class VillageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (listener != null) {
-            // The position comes from holder.c() when clicked.
-            listener.onItemClick(view, holder.c());
+            // The position comes from holder.getAdapterPosition() when clicked.
+            listener.onItemClick(view, holder.getAdapterPosition());
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentalix.allvillagemap.R;
 
-import d.i.a.E;
+import com.squareup.picasso.Picasso;
 
 /**
  * Lists the shared AppRegistry.apps; category "3" limits the count to three.
@@ -59,7 +59,7 @@ public class AppAdapter extends RecyclerView.Adapter {
         // Selected state is set on the name view, which TextView marquee scrolling needs.
         viewHolder.nameView.setSelected(true);
         viewHolder.nameView.setText(AppRegistry.apps.get(position).appName);
-        E.a().a(AppRegistry.apps.get(position).getLogo()).a(viewHolder.imageView);
+        Picasso.get().load(AppRegistry.apps.get(position).getLogo()).into(viewHolder.imageView);
         // A new listener is made on every bind so it holds the current position.
         viewHolder.imageView.setOnClickListener(new AppMarketClickListener(this, position));
 

@@ -1,16 +1,19 @@
 package app.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON-mapped entry listed under All_hotlink in AdConfig.
  */
 public class AppEntry {
-    @d.g.c.a.a_2
-    @d.g.c.a.c_2("AppName")
+    @Expose
+    @SerializedName("AppName")
     public String appName;
-    @d.g.c.a.a_2
-    @d.g.c.a.c_2("PackageName")
+    @Expose
+    @SerializedName("PackageName")
     public String packageName;
-    @d.g.c.a.a_2
-    @d.g.c.a.c_2("Logo")
+    @Expose
+    @SerializedName("Logo")
     public String logo;
 }

@@ -1,10 +1,10 @@
 package app.model;
 
-import h.G;
+import retrofit2.Retrofit;
 
 /**
- * Shared holder for a single G instance; it stays null until something assigns it.
+ * Shared holder for a single Retrofit instance; it stays null until something assigns it.
  */
 public class ServiceHolder {
-    public static G service = null;
+    public static Retrofit retrofit = null;
 }

@@ -35,7 +35,7 @@ public class AppIntro extends AppCompatActivity {
         introPrefs = new UserPrefs(AppIntro.this);
 
         // the intro has already been shown once
-        if (introPrefs.preferences.getString(introPrefs.introKey, "").equalsIgnoreCase("TRUE")) {
+        if (introPrefs.prefs.getString(introPrefs.key, "").equalsIgnoreCase("TRUE")) {
             startActivity(new Intent(AppIntro.this, SplashActivity.class));
             finish();
         } else {

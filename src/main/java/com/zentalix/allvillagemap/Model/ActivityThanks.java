@@ -87,6 +87,7 @@ public class ActivityThanks extends AppCompatActivity implements View.OnClickLis
      * Binds each tile directly from AppRegistry.apps; an empty list shows no tiles.
      */
     public class ThanksAdapter extends RecyclerView.Adapter<ThanksAdapter.ThanksViewHolder> {
+        public ActivityThanks owner = ActivityThanks.this;
 
         @NonNull
         @Override

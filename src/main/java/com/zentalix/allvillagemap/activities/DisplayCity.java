@@ -21,9 +21,9 @@ import com.zentalix.allvillagemap.R;
 import app.ads.BannerAds;
 import app.adapter.CityListAdapter;
 import app.listener.DisplayCityBackListener;
-import app.village.map.callback.ItemClickCallback;
-import app.village.map.model.CityItem;
-import app.village.map.decoration.GridSpacingDecoration;
+import app.callback.ItemClickCallback;
+import app.data.CityItem;
+import app.decoration.GridSpacingDecoration;
 
 import d.g.b.a.h.a.Eda;
 
@@ -314,7 +314,7 @@ public class DisplayCity extends AppCompatActivity implements ItemClickCallback,
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(DisplayCity.this, DisplaySub.class);
         intent.putExtra("stateName", this.stateName);
-        intent.putExtra("disName", cities.get(position).disName);
+        intent.putExtra("disName", cities.get(position).name);
         startActivity(intent);
 
     }

@@ -10,10 +10,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentalix.allvillagemap.R;
 
@@ -23,7 +24,7 @@ import app.adapter.SubListAdapter;
 import app.callback.ItemClickCallback;
 import app.decoration.GridSpacingDecoration;
 import app.listener.DisplaySubBackListener;
-import app.model.CityItem;
+import app.data.CityItem;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,7 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DisplaySub extends m implements ItemClickCallback {
+public class DisplaySub extends AppCompatActivity implements ItemClickCallback {
 
     public ImageView backArrow;
 
@@ -109,21 +110,22 @@ public class DisplaySub extends m implements ItemClickCallback {
         if (receivedStateName != null && !receivedStateName.equals("")) {
 
             oldStateName = getSharedPreferences("villageMap", Context.MODE_PRIVATE).getString("stateName", "");
+            String disFile = disName;
             for (String special : specialDistricts) {
-                if (receivedStateName.equals(special)) {
-                    receivedStateName = receivedStateName + "-" + oldStateName;
+                if (special.equals(disName)) {
+                    disFile = disName + "-" + oldStateName;
                 }
             }
 
             SharedPreferences prefsCity = getSharedPreferences("villageMap", MODE_PRIVATE);
             // Saved as "dis" so DisplayVillage can rebuild the asset path from preferences rather
             // than from its extras.
-            prefsCity.edit().putString("dis", disName).apply();
+            prefsCity.edit().putString("dis", disFile).apply();
             JSONObject obj=new JSONObject();
             try {
-                // The asset name and the top-level JSON key are both disName, so a file like
-                // "district/Pune.json" must hold a "Pune" array.
-                InputStream is = getAssets().open("district/"+disName+".json");
+                // The asset is named disFile and its top-level JSON key is disName, so
+                // "district/Aurangabad-Bihar.json" must hold an "Aurangabad" array.
+                InputStream is = getAssets().open("district/"+disFile+".json");
                 int size = is.available();
                 byte[] buffer = new byte[size];
                 is.read(buffer);
@@ -156,7 +158,7 @@ public class DisplaySub extends m implements ItemClickCallback {
         boolean includeEdge = true;
         // Spacing is 8dp converted to pixels for this screen, e.g. 16px at density 2.0;
         // includeEdge also pads the outer edges of the two columns.
-        subDistrictList.a(
+        subDistrictList.addItemDecoration(
                 new GridSpacingDecoration(
                         spanCount,
                         Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, getResources().getDisplayMetrics()))
@@ -164,7 +166,7 @@ public class DisplaySub extends m implements ItemClickCallback {
         subDistrictList.setLayoutManager(lLayout);
         subDistrictList.setHasFixedSize(true);
         subDistrictList.setLayoutManager(lLayout);
-        subDistrictList.setItemAnimator(new c.r.a.k());
+        subDistrictList.setItemAnimator(new DefaultItemAnimator());
     }
 
 }

@@ -12,10 +12,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentalix.allvillagemap.R;
 
@@ -25,7 +26,7 @@ import app.adapter.VillageListAdapter;
 import app.callback.ItemClickCallback;
 import app.decoration.GridSpacingDecoration;
 import app.listener.DisplayVillageBackListener;
-import app.model.CityItem;
+import app.data.CityItem;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,7 +37,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DisplayVillage extends m implements ItemClickCallback {
+public class DisplayVillage extends AppCompatActivity implements ItemClickCallback {
 
     public RecyclerView villageList;
 
@@ -173,7 +174,7 @@ public class DisplayVillage extends m implements ItemClickCallback {
         final GridLayoutManager lLayout = new GridLayoutManager(DisplayVillage.this, 2);
         int spanCount = 2;
         boolean includeEdge = true;
-        villageList.a(
+        villageList.addItemDecoration(
                 new GridSpacingDecoration(
                         spanCount,
                         Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()))
@@ -182,6 +183,6 @@ public class DisplayVillage extends m implements ItemClickCallback {
         villageList.setLayoutManager(lLayout);
         villageList.setHasFixedSize(true);
         villageList.setLayoutManager(lLayout);
-        villageList.setItemAnimator(new c.r.a.k());
+        villageList.setItemAnimator(new DefaultItemAnimator());
     }
 }

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentalix.allvillagemap.R;
 
 /**
  * Entry screen whose only action leads to SecondScreen.
  */
-public class FirstScreen extends m implements View.OnClickListener {
+public class FirstScreen extends AppCompatActivity implements View.OnClickListener {
     public LinearLayout nextButton;
 
     @Override

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentalix.allvillagemap.R;
 
 /**
  * Intermediate screen whose only action opens StartActivity.
  */
-public class SecondScreen extends m implements View.OnClickListener {
+public class SecondScreen extends AppCompatActivity implements View.OnClickListener {
     public LinearLayout startButton;
 
     @Override

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import c.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zentalix.allvillagemap.R;
@@ -26,7 +26,7 @@ import app.listener.StartNavigationListener;
 /**
  * Home screen offering state list, share, rate and more-apps actions, with a large banner.
  */
-public class StartActivity extends m implements View.OnClickListener {
+public class StartActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView startButton;
     public ImageView shareButton;
@@ -83,7 +83,7 @@ public class StartActivity extends m implements View.OnClickListener {
         LottieAnimationView animationView = findViewById(R.id.lottie_view);
         LottieAnimationView lav = (LottieAnimationView) findViewById(R.id.lottie_view);
         // The animation is started explicitly, and tapping it opens the skip dialog.
-        lav.h();
+        lav.playAnimation();
 
         animationView.setOnClickListener(new SkipDialogListener(StartActivity.this));
         activity = StartActivity.this;

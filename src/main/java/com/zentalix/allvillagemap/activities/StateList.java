@@ -9,10 +9,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentalix.allvillagemap.R;
 
@@ -20,10 +21,10 @@ import d.g.b.a.h.a.Eda;
 import app.ads.BannerAds;
 import app.listener.StateListBackListener;
 import app.adapter.StateListAdapter;
-import app.maps.core.callback.ItemClickCallback;
-import app.maps.core.model.CityItem;
+import app.callback.ItemClickCallback;
+import app.data.CityItem;
 import app.maps.core.model.StateItem;
-import app.maps.core.ui.GridSpacingDecoration;
+import app.decoration.GridSpacingDecoration;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,7 +40,7 @@ import org.json.JSONObject;
  * Screen listing the entries from the country.json asset in a two-column grid. Tapping an entry
  * opens DisplayCity for it.
  */
-public class StateList extends m implements ItemClickCallback {
+public class StateList extends AppCompatActivity implements ItemClickCallback {
     /**
      * Backs both the adapter and onItemClick. The clicked position indexes this list, so it must
      * keep the asset's order.
@@ -128,8 +129,8 @@ public class StateList extends m implements ItemClickCallback {
         statesList.setLayoutManager(layoutmanager);
         // The span count of 2 must match the GridLayoutManager's. applyDimension turns 10 dp into
         // pixels, e.g. 20 px at density 2.0.
-        statesList.a(new GridSpacingDecoration(2, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics())), true));
-        statesList.setItemAnimator(new c.r.a.k());
+        statesList.addItemDecoration(new GridSpacingDecoration(2, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics())), true));
+        statesList.setItemAnimator(new DefaultItemAnimator());
         statesList.setAdapter(adapter);
 
         // Tells the RecyclerView its own size does not depend on the adapter's contents, so item
@@ -137,7 +138,7 @@ public class StateList extends m implements ItemClickCallback {
         statesList.setHasFixedSize(true);
 
         statesList.setLayoutManager(layoutmanager);
-        statesList.setItemAnimator(new c.r.a.k());
+        statesList.setItemAnimator(new DefaultItemAnimator());
         statesList.setAdapter(adapter);
 
         // Handles the on-screen arrow only. The system back key goes to onBackPressed below.
@@ -150,7 +151,7 @@ public class StateList extends m implements ItemClickCallback {
         Intent intent = new Intent(StateList.this, DisplayCity.class);
         // The position refers to stateItems, the list the adapter holds. DisplayCity receives only
         // the name, under "stateName".
-        intent.putExtra("stateName", stateItems.get(position).stateName);
+        intent.putExtra("stateName", stateItems.get(position).name);
         startActivity(intent);
     }
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import c.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentalix.allvillagemap.R;
 
@@ -22,13 +22,13 @@ import app.listener.CityWebViewClient;
  * Shows one district's page in a WebView. It reads the extras "stateName", "cityName" and
  * "webCityUrl".
  */
-public class WebViewCityUrl extends m implements View.OnClickListener {
+public class WebViewCityUrl extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView backArrow;
     public TextView cityNameView;
     public WebView webView;
     public ProgressDialog progressDialog;
-    public ProgressBar progressBar;
+    public ProgressBar loadingView;
     public ImageView shareButton;
 
     public String cityUrl = "";
@@ -75,7 +75,7 @@ public class WebViewCityUrl extends m implements View.OnClickListener {
         webView = findViewById(R.id.city_webview);
         ImageView bookmark = findViewById(R.id.bookmark);
         shareButton = findViewById(R.id.share);
-        progressBar = findViewById(R.id.progressBar2);
+        loadingView = findViewById(R.id.progressBar2);
 
         shareButton.setOnClickListener(WebViewCityUrl.this);
         backArrow.setOnClickListener(WebViewCityUrl.this);

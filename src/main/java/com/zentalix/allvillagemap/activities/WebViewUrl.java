@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import c.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentalix.allvillagemap.R;
 
@@ -21,13 +21,13 @@ import app.listener.UrlWebViewClient;
 /**
  * Shows one state's page in a WebView. It reads the extras "stateName" and "webUrl".
  */
-public class WebViewUrl extends m implements View.OnClickListener {
+public class WebViewUrl extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView backArrow;
     public TextView stateNameView;
     public WebView webView;
     public ProgressDialog progressDialog;
-    public ProgressBar progressBar;
+    public ProgressBar loadingView;
     public ImageView shareButton;
 
     public String webUrl = "";
@@ -69,7 +69,7 @@ public class WebViewUrl extends m implements View.OnClickListener {
         webView = findViewById(R.id.main_webview);
         ImageView bookmark = findViewById(R.id.bookmark);
         shareButton = findViewById(R.id.share);
-        progressBar = findViewById(R.id.progressBar1);
+        loadingView = findViewById(R.id.progressBar1);
 
         shareButton.setOnClickListener(WebViewUrl.this);
         backArrow.setOnClickListener(WebViewUrl.this);
