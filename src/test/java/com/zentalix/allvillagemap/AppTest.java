@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +63,8 @@ public abstract class AppTest {
         if (configServer != null) {
             configServer.stop(0);
         }
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
     }
 
     /** Starts the config stand-in and points the app's http traffic at it. */
@@ -115,6 +119,15 @@ public abstract class AppTest {
             }
         }
         return texts;
+    }
+
+    /** Installs an app that handles exactly this intent. */
+    public static void handle(Intent intent) {
+        ResolveInfo handler = new ResolveInfo();
+        handler.activityInfo = new ActivityInfo();
+        handler.activityInfo.packageName = "com.example.handler";
+        handler.activityInfo.name = "com.example.handler.Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, handler);
     }
 
     public static CrossPlatformApp app(String name, String packageName) {
