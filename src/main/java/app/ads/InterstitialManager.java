@@ -24,7 +24,7 @@ public class InterstitialManager implements InterstitialDialog.DialogCallback {
     public static void loadAds(Context context, String status) {
         appContext = context;
         adStatus = status;
-        dialog = new InterstitialDialog(context, R.style.fulldialog).setCallback(new InterstitialManager());
+        dialog = new InterstitialDialog(context, R.style.fulldialog).setCallback(new InterstitialManager()).setAnimateDismiss(true);
         dialog.holder = new InterstitialHolder(dialog);
     }
 

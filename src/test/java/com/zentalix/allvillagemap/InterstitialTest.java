@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdLoader;
@@ -17,6 +19,8 @@ import com.zentalix.allvillagemap.activities.StateList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import app.ads.AdConfig;
 import app.ads.InterstitialDialog;
@@ -55,13 +59,14 @@ public class InterstitialTest extends AppTest {
         assertFalse(states.isFinishing());
 
         dialog.findViewById(R.id.ImgClose).performClick();
-        assertFalse(dialog.isShowing());
         assertTrue(ad.destroyed);
         assertTrue(states.isFinishing());
         // The next dialog has requested its own ad.
         assertNotSame(dialog, InterstitialManager.dialog);
         assertEquals(0, AdConfig.showMode);
-        idle();
+        // The hide animation ends, then the dialog closes; the new ad arrives.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(dialog.isShowing());
         assertEquals(1, AdConfig.showMode);
     }
 }
