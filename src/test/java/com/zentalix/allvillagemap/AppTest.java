@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.ServerSocket;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,8 +46,13 @@ import configserver.ConfigServer;
 public abstract class AppTest {
     public HttpServer configServer;
 
+    /** The app's http traffic goes to this machine: to a closed port until serveConfig. */
     @Before
-    public void freshStart() {
+    public void freshStart() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        System.setProperty("http.proxyHost", "127.0.0.1");
         Robolectric.setupContentProvider(PicassoProvider.class);
         AppRegistry.apps = new ArrayList<>();
         AppRegistry.adsStatus = "on";
@@ -63,14 +69,11 @@ public abstract class AppTest {
         if (configServer != null) {
             configServer.stop(0);
         }
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
     }
 
     /** Starts the config stand-in and points the app's http traffic at it. */
     public void serveConfig() throws Exception {
         configServer = ConfigServer.start(0, Paths.get("stubs/configserver/config.json"));
-        System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(configServer.getAddress().getPort()));
     }
 

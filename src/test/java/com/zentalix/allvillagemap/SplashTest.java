@@ -13,7 +13,6 @@ import com.zentalix.allvillagemap.Model.ActivitySkip;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,12 +42,6 @@ public class SplashTest extends AppTest {
 
     @Test
     public void aFailedRequestIsOnlyLoggedAndTheSplashStillMovesOn() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(closedPort));
         AppRegistry.apps.add(app("Kept", "com.example.kept"));
 
         SplashActivity splash = start(SplashActivity.class);
