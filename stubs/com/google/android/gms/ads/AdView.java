@@ -15,19 +15,15 @@ public class AdView extends FrameLayout {
     public static boolean testFill;
 
     private AdListener listener;
-    private AdSize adSize;
-    private String adUnitId;
 
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
