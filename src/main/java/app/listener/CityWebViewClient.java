@@ -32,7 +32,11 @@ public class CityWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        // Each start makes a new dialog; only the latest one is referenced for dismissal.
+        // Each start makes a new dialog; an earlier one still showing, as a redirect leaves it, is
+        // dismissed first.
+        if (activity.progressDialog != null) {
+            activity.progressDialog.dismiss();
+        }
         activity.progressDialog = new ProgressDialog(activity);
         activity.progressDialog.setMessage("Please Wait...Page is Loading...");
         activity.progressDialog.show();

@@ -33,7 +33,11 @@ public class UrlWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        // A fresh dialog is made each time, replacing the reference to any earlier one.
+        // Each start makes a new dialog; an earlier one still showing, as a redirect leaves it, is
+        // dismissed first.
+        if (activity.progressDialog != null) {
+            activity.progressDialog.dismiss();
+        }
         activity.progressDialog = new ProgressDialog(activity);
         activity.progressDialog.setMessage("Please Wait...Page is Loading...");
         activity.progressDialog.show();

@@ -31,8 +31,11 @@ public class ConfigResponseHandler implements Callback<AdConfig> {
 
     @Override
     public void onResponse(Call<AdConfig> call, Response<AdConfig> response) {
-        // response.body() is used without a null check, so an error response with no body throws
-        // here.
+        // An error status has no body; it is only logged, as a failure is.
+        if (response.body() == null) {
+            Log.e("Milo", "onResponse:Fail " + response.code());
+            return;
+        }
         Log.e("Milo", "onResponse:Success " + response.body().adsStatus);
         AppRegistry.adsStatus = response.body().adsStatus;
 
@@ -50,9 +53,10 @@ public class ConfigResponseHandler implements Callback<AdConfig> {
         // Merge all app lists into one registry list
         AppRegistry.apps = null;
         AppRegistry.apps = new ArrayList<>();
-        // crossPlatformData is added without a null check, unlike the two lists below; a null list
-        // throws here.
-        AppRegistry.apps.addAll(activity.firstList);
+        // Each list is null when its key is absent, and is then skipped.
+        if (activity.firstList != null) {
+            AppRegistry.apps.addAll(activity.firstList);
+        }
 
         // Hotlink and account entries are copied into CrossPlatformApp objects, keeping only name,
         // logo and package.
@@ -76,7 +80,7 @@ public class ConfigResponseHandler implements Callback<AdConfig> {
             }
         }
 
-        Log.e("Milo", "onResponse:Cross PlateForm " + activity.firstList.size());
+        Log.e("Milo", "onResponse:Cross PlateForm " + (activity.firstList == null ? 0 : activity.firstList.size()));
     }
 
     @Override

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.ServerSocket;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +74,11 @@ public abstract class AppTest {
 
     /** Starts the config stand-in and points the app's http traffic at it. */
     public void serveConfig() throws Exception {
-        configServer = ConfigServer.start(0, Paths.get("stubs/configserver/config.json"));
+        serveConfig(Paths.get("stubs/configserver/config.json"));
+    }
+
+    public void serveConfig(Path configFile) throws Exception {
+        configServer = ConfigServer.start(0, configFile);
         System.setProperty("http.proxyPort", String.valueOf(configServer.getAddress().getPort()));
     }
 

@@ -75,10 +75,13 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void aStateWithoutADistrictFileShowsAnEmptyList() {
+    public void aStateWithoutADistrictFileOrNoStateShowsAnEmptyList() {
         DisplayCity telangana = start(DisplayCity.class, new Intent().putExtra("stateName", "Telangana"));
         assertEquals("Telangana", telangana.stateNameView.getText().toString());
         assertEquals(0, telangana.cityList.getAdapter().getItemCount());
+
+        DisplayCity noState = start(DisplayCity.class, new Intent().putExtra("disName", "Aurangabad"));
+        assertEquals(0, noState.cityList.getAdapter().getItemCount());
     }
 
     /** Opens the state's districts as StateList does, then taps the district at that position. */

@@ -13,6 +13,9 @@ import com.zentalix.allvillagemap.Model.ActivitySkip;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,6 +55,23 @@ public class SplashTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         startNext(splash, ActivitySkip.class);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void anErrorStatusIsOnlyLoggedAndAMissingListLeavesTheOthersMerged() throws Exception {
+        AppRegistry.apps.add(app("Kept", "com.example.kept"));
+        Path config = Files.createTempFile("config", ".json");
+        serveConfig(config);
+        Files.write(config, "{}".getBytes(StandardCharsets.UTF_8));
+        start(SplashActivity.class);
+        waitFor(() -> ShadowLog.getLogsForTag("Milo").stream().anyMatch(log -> log.msg.startsWith("onResponse:Fail")));
+        assertEquals(Arrays.asList("com.example.kept"), packages());
+
+        Files.write(config, ("{\"com.zentalix.allvillagemap\": {\"ads_show_flag\": \"off\", \"All_hotlink\": "
+                + "[{\"AppName\": \"Train Status\", \"PackageName\": \"com.example.trainstatus\"}]}}").getBytes(StandardCharsets.UTF_8));
+        start(SplashActivity.class);
+        waitFor(() -> "off".equals(AppRegistry.adsStatus));
+        assertEquals(Arrays.asList("com.example.trainstatus"), packages());
     }
 
     public static List<String> packages() {

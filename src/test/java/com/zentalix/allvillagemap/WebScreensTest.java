@@ -44,8 +44,12 @@ public class WebScreensTest extends AppTest {
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         assertEquals(View.VISIBLE, loadingView.getVisibility());
+        // A redirect starts the load again before it finishes.
+        client.onPageStarted(webView, url, null);
+        ProgressDialog redirected = (ProgressDialog) ShadowDialog.getLatestDialog();
         client.onPageFinished(webView, url);
         assertFalse(progress.isShowing());
+        assertFalse(redirected.isShowing());
         assertEquals(View.GONE, loadingView.getVisibility());
 
         page.findViewById(R.id.share).performClick();

@@ -48,9 +48,11 @@ public class ActivitySkip extends AppCompatActivity implements View.OnClickListe
             }
         }
         // With no connection and no apps loaded there is nothing to show, so the start screen is
-        // opened; this activity still goes on to set its layout.
+        // opened in place of this one.
         if (!is3g && AppRegistry.apps.isEmpty()) {
             startActivity(new Intent(ActivitySkip.this, StartActivity.class));
+            finish();
+            return;
         }
 
 

@@ -238,7 +238,7 @@ public class DisplayCity extends AppCompatActivity implements ItemClickCallback,
         // built over an empty list.
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            this.stateName = extras.getString("stateName");
+            this.stateName = extras.getString("stateName", "");
             stateNameView.setText(stateName);
             if (this.stateName != null) {
                 if (!this.stateName.equals("")) {
@@ -276,8 +276,8 @@ public class DisplayCity extends AppCompatActivity implements ItemClickCallback,
                 }
             }
         }
-        // Receives stateName as given by the extras. When no extras arrive, it is still the
-        // initial "".
+        // Receives stateName as given by the extras. When no extras or no "stateName" arrive, it
+        // is "".
         selectStateUrls(this.stateName);
         // The adapter holds the same list that onItemClick indexes into, so positions line up one
         // to one.

@@ -60,7 +60,7 @@ public class DisplayVillage extends AppCompatActivity implements ItemClickCallba
 
         // The query joins village, district and state with spaces so the map search is narrowed to
         // the right region.
-        String url = "http://maps.google.co.in/maps?q="+villages.get(position).name+" "+disName+" "+stateName;
+        String url = "http://maps.google.co.in/maps?q="+Uri.encode(villages.get(position).name+" "+disName+" "+stateName);
 
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // Google Maps is tried first; if it is not installed, the same URL goes to any app that
