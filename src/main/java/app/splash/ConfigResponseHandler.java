@@ -7,7 +7,7 @@ import com.zentalix.allvillagemap.Adclass.SplashActivity;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
-import d.g.b.a.h.a.Eda;
+import app.ads.ScreenAds;
 import app.model.AdConfig;
 import app.model.AppRegistry;
 import app.model.CrossPlatformApp;
@@ -44,7 +44,7 @@ public class ConfigResponseHandler implements Callback<AdConfig> {
         StartAppSDK.init((Context) activity, (String) null, app.ads.AdConfig.startAppId, true);
         StartAppAd.disableSplash();
         StartAppAd.disableAutoInterstitial();
-        Eda.a((Context) activity);
+        ScreenAds.initialize(activity);
 
         activity.thirdList = response.body().accountwiseApps;
         activity.secondList = response.body().allHotlink;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentalix.allvillagemap.R;
 import com.zentalix.allvillagemap.activities.StartActivity;
 
-import d.g.b.a.h.a.Eda;
+import app.ads.ScreenAds;
 import app.model.AppRegistry;
 import app.model.AppAdapter;
 
@@ -56,8 +56,8 @@ public class ActivitySkip extends AppCompatActivity implements View.OnClickListe
         }
 
 
-        Eda.a((Context) this);
-        Eda.b(this);
+        ScreenAds.initialize(this);
+        ScreenAds.prepareInterstitial(this);
 
         setContentView(R.layout.activity_skip);
 

@@ -1,7 +1,6 @@
 package com.zentalix.allvillagemap.Model;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentalix.allvillagemap.R;
 import com.squareup.picasso.Picasso;
 
-import d.g.b.a.h.a.Eda;
+import app.ads.ScreenAds;
 import app.ads.BannerAds;
 import app.model.MarketClickListener;
 import app.model.AppRegistry;
@@ -51,8 +50,8 @@ public class ActivityThanks extends AppCompatActivity implements View.OnClickLis
         mainContainer = (FrameLayout) findViewById(R.id.MainContainer);
 
 
-        Eda.a((Context) this);
-        Eda.b(this);
+        ScreenAds.initialize(this);
+        ScreenAds.prepareInterstitial(this);
 
         // The banner is placed into the main and square containers found above, so those lookups
         // must come first.

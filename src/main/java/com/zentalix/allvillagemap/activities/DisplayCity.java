@@ -25,7 +25,7 @@ import app.callback.ItemClickCallback;
 import app.data.CityItem;
 import app.decoration.GridSpacingDecoration;
 
-import d.g.b.a.h.a.Eda;
+import app.ads.ScreenAds;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -212,7 +212,7 @@ public class DisplayCity extends AppCompatActivity implements ItemClickCallback,
 
     @Override
     public void onBackPressed() {
-        Eda.a(this);
+        ScreenAds.finishAfterInterstitial(this);
     }
 
     @Override
@@ -227,8 +227,8 @@ public class DisplayCity extends AppCompatActivity implements ItemClickCallback,
         FrameLayout linearLayout = findViewById(R.id.MainContainer);
         FrameLayout linearLayoutBottom = findViewById(R.id.img_square);
 
-        Eda.a((Context) this);
-        Eda.b(this);
+        ScreenAds.initialize(this);
+        ScreenAds.prepareInterstitial(this);
 
         BannerAds.showSmallBanner(DisplayCity.this, linearLayout, linearLayoutBottom);
 

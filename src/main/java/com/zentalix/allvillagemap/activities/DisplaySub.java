@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentalix.allvillagemap.R;
 
-import d.g.b.a.h.a.Eda;
+import app.ads.ScreenAds;
 import app.ads.BannerAds;
 import app.adapter.SubListAdapter;
 import app.callback.ItemClickCallback;
@@ -76,8 +76,8 @@ public class DisplaySub extends AppCompatActivity implements ItemClickCallback {
     @Override
     public void onBackPressed() {
         // Back does not call super, so the activity is not finished here; leaving is handed to
-        // Eda.a.
-        Eda.a(DisplaySub.this);
+        // ScreenAds.finishAfterInterstitial.
+        ScreenAds.finishAfterInterstitial(DisplaySub.this);
     }
 
     @Override
@@ -89,8 +89,8 @@ public class DisplaySub extends AppCompatActivity implements ItemClickCallback {
         context = getApplicationContext();
         FrameLayout mainContainer =  findViewById(R.id.MainContainer);
         FrameLayout squareLayout= (FrameLayout)findViewById(R.id.img_square);
-        Eda.a((Context) this);
-        Eda.b(this);
+        ScreenAds.initialize(this);
+        ScreenAds.prepareInterstitial(this);
         BannerAds.showSmallBanner(DisplaySub.this, mainContainer, squareLayout);
 
         // With no extras, stateName and disName stay null and the title is left unset.

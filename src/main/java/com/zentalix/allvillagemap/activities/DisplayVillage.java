@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentalix.allvillagemap.R;
 
-import d.g.b.a.h.a.Eda;
+import app.ads.ScreenAds;
 import app.ads.BannerAds;
 import app.adapter.VillageListAdapter;
 import app.callback.ItemClickCallback;
@@ -88,7 +88,7 @@ public class DisplayVillage extends AppCompatActivity implements ItemClickCallba
 
     @Override
     public void onBackPressed() {
-        Eda.a(DisplayVillage.this);
+        ScreenAds.finishAfterInterstitial(DisplayVillage.this);
     }
 
 
@@ -101,8 +101,8 @@ public class DisplayVillage extends AppCompatActivity implements ItemClickCallba
 
         FrameLayout mainContainer =  findViewById(R.id.MainContainer);
         FrameLayout squareLayout= (FrameLayout)findViewById(R.id.img_square);
-        Eda.a((Context) this);
-        Eda.b(this);
+        ScreenAds.initialize(this);
+        ScreenAds.prepareInterstitial(this);
         BannerAds.showSmallBanner(DisplayVillage.this, mainContainer, squareLayout);
 
         Bundle extras = getIntent().getExtras();

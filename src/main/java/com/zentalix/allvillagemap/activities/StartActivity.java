@@ -3,7 +3,6 @@ package com.zentalix.allvillagemap.activities;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zentalix.allvillagemap.R;
 
-import d.g.b.a.h.a.Eda;
+import app.ads.ScreenAds;
 import app.ads.BannerAds;
 import app.listener.RateDialogListener;
 import app.listener.SkipDialogListener;
@@ -89,9 +88,9 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         activity = StartActivity.this;
         mainContainer =  findViewById(R.id.MainContainer);
         squareLayout= (FrameLayout)findViewById(R.id.img_square);
-        // Eda setup runs before the banner is requested.
-        Eda.a((Context) this);
-        Eda.b(this);
+        // The ad set-up runs before the banner is requested.
+        ScreenAds.initialize(this);
+        ScreenAds.prepareInterstitial(this);
         BannerAds.showLargeBanner(StartActivity.this, mainContainer, squareLayout);
     }
 

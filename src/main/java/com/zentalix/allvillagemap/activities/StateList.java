@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentalix.allvillagemap.R;
 
-import d.g.b.a.h.a.Eda;
+import app.ads.ScreenAds;
 import app.ads.BannerAds;
 import app.listener.StateListBackListener;
 import app.adapter.StateListAdapter;
@@ -68,8 +68,8 @@ public class StateList extends AppCompatActivity implements ItemClickCallback {
         FrameLayout img_square = findViewById(R.id.img_square);
         ImageView stateImage;
 
-        Eda.a((Context) this);
-        Eda.b(this);
+        ScreenAds.initialize(this);
+        ScreenAds.prepareInterstitial(this);
 
         BannerAds.showSmallBanner(this, stripAdContainer, img_square);
 
@@ -349,8 +349,8 @@ public class StateList extends AppCompatActivity implements ItemClickCallback {
 
     @Override
     public void onBackPressed() {
-        // Back goes to Eda.a instead of super.onBackPressed(), so the default finish does not
-        // happen here.
-        Eda.a(StateList.this);
+        // Back goes to ScreenAds.finishAfterInterstitial instead of super.onBackPressed(), so the
+        // default finish does not happen here.
+        ScreenAds.finishAfterInterstitial(StateList.this);
     }
 }

@@ -1,26 +1,23 @@
-package d.g.b.a.h.a;
+package app.ads;
 
 import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
 
-import app.ads.AdConfig;
-import app.ads.InterstitialManager;
-import app.ads.Refreshable;
 import app.model.AppRegistry;
 
 /**
  * The ad set-up every screen calls: the SDK start, the interstitial's preload and the back
  * handler of the browse screens.
  */
-public class Eda {
+public class ScreenAds {
 
-    public static void a(Context context) {
+    public static void initialize(Context context) {
         MobileAds.initialize(context);
     }
 
-    public static void b(Activity activity) {
+    public static void prepareInterstitial(Activity activity) {
         InterstitialManager.loadAds(activity, AppRegistry.adsStatus);
     }
 
@@ -28,7 +25,7 @@ public class Eda {
      * Leaves the screen at once when no native ad is ready; otherwise shows the interstitial, and
      * the screen is left when it is closed.
      */
-    public static void a(final Activity activity) {
+    public static void finishAfterInterstitial(final Activity activity) {
         if (AdConfig.showMode != 1) {
             activity.finish();
             return;
