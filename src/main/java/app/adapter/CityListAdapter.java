@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,9 +41,7 @@ public class CityListAdapter extends RecyclerView.Adapter {
 
         public CityViewHolder(View itemView, ItemClickCallback listener) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.city_name);
-            // This lookup result is never used.
-            LinearLayout ll_back = (LinearLayout) itemView.findViewById(R.id.cityLayout);
+            nameText = itemView.findViewById(R.id.city_name);
 
             // The listener is set once per holder, and the position is read at click time.
             nameText.setOnClickListener(new CityClickListener(this, CityListAdapter.this, listener));

@@ -40,7 +40,7 @@ public class StateListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public StateViewHolder(View itemView, ItemClickCallback listener) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.state_image);
+            imageView = itemView.findViewById(R.id.state_image);
             // Set once in the holder, so rebinding does not replace it.
             imageView.setOnClickListener(new StateClickListener(this, StateListAdapter.this, listener));
         }

@@ -41,9 +41,9 @@ public class SubListAdapter extends RecyclerView.Adapter {
 
         public SubViewHolder(View itemView, ItemClickCallback listener) {
             super(itemView);
-            subText = (TextView) itemView.findViewById(R.id.sub_dis);
+            subText = itemView.findViewById(R.id.sub_dis);
 
-            distanceLayout = (LinearLayout) itemView.findViewById(R.id.distLayout);
+            distanceLayout = itemView.findViewById(R.id.distLayout);
 
             // Only the distance layout is clickable, not the text itself.
             distanceLayout.setOnClickListener(new SubClickListener(this, SubListAdapter.this, listener));

@@ -41,8 +41,8 @@ public class VillageListAdapter extends RecyclerView.Adapter {
 
         public VillageViewHolder(View itemView, ItemClickCallback listener) {
             super(itemView);
-            villageLayout = (LinearLayout) itemView.findViewById(R.id.villageLayout);
-            nameText = (TextView) itemView.findViewById(R.id.villageName);
+            villageLayout = itemView.findViewById(R.id.villageLayout);
+            nameText = itemView.findViewById(R.id.villageName);
 
             // The whole row layout takes the click, not just the name.
             villageLayout.setOnClickListener(new VillageClickListener(this, VillageListAdapter.this, listener));

@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.Button;
@@ -64,12 +65,9 @@ public class InterstitialDialog extends Dialog {
 
         // Load a native ad when none is loaded or the last load failed
         if (AdConfig.showMode == 0 || AdConfig.showMode == 3) {
-            Context ctx = this.context;
             try {
-                String nativeUnitId = AdConfig.nativeUnitId;
-
-                N.a((Object) ctx, (Object) "context cannot be null");
-                Mba loaderBuilder = Fba.a.c.a(ctx, nativeUnitId, new he());
+                N.a(context, "context cannot be null");
+                Mba loaderBuilder = Fba.a.c.a(context, AdConfig.nativeUnitId, new he());
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
                 requestBuilder.a.a(AdConfig.testDeviceId);
                 AdRequest adRequest = requestBuilder.build();
@@ -93,7 +91,7 @@ public class InterstitialDialog extends Dialog {
                 try {
                     // If building fails adLoader stays null and loadAd throws, which the outer
                     // catch swallows.
-                    adLoader = new AdLoader(ctx, loaderBuilder.S());
+                    adLoader = new AdLoader(context, loaderBuilder.S());
                 } catch (RemoteException e3) {
                     N.c("Failed to build AdLoader.", e3);
                     adLoader = null;
@@ -110,15 +108,14 @@ public class InterstitialDialog extends Dialog {
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
         alphaAnimation.setDuration(90);
 
-        // Pivot type 1 is relative to self, so 0.5f, 0.5f is the view's centre.
-        ScaleAnimation scaleAnimation1 = new ScaleAnimation(0.8f, 1.05f, 0.8f, 1.05f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation1 = new ScaleAnimation(0.8f, 1.05f, 0.8f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation1.setDuration(135);
 
-        ScaleAnimation scaleAnimation2 = new ScaleAnimation(1.05f, 0.95f, 1.05f, 0.95f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation2 = new ScaleAnimation(1.05f, 0.95f, 1.05f, 0.95f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation2.setDuration(105);
         scaleAnimation2.setStartOffset(135);
 
-        ScaleAnimation scaleAnimation3 = new ScaleAnimation(0.95f, 1f, 0.95f, 1f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation3 = new ScaleAnimation(0.95f, 1f, 0.95f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation3.setDuration(60);
         scaleAnimation3.setStartOffset(240);
 
@@ -133,7 +130,7 @@ public class InterstitialDialog extends Dialog {
         AlphaAnimation alphaAnimation2 = new AlphaAnimation(1.0f, 0.0f);
         alphaAnimation2.setDuration(150);
 
-        ScaleAnimation scaleAnimation4 = new ScaleAnimation(1f, 0.6f, 1f, 0.6f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation4 = new ScaleAnimation(1f, 0.6f, 1f, 0.6f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation4.setDuration(150);
 
         hideAS.addAnimation(alphaAnimation2);
@@ -188,15 +185,10 @@ public class InterstitialDialog extends Dialog {
         // The window is sized to the full display width and height.
         WindowManager.LayoutParams lp = getWindow().getAttributes();
 
-        Context windowContext = getContext();
         Point point = new Point();
-        ((WindowManager) windowContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(point);
+        ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(point);
         lp.width = point.x;
-
-        Context heightContext = getContext();
-        Point heightPoint = new Point();
-        ((WindowManager) heightContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(heightPoint);
-        lp.height = heightPoint.y;
+        lp.height = point.y;
 
         getWindow().setAttributes(lp);
 
@@ -207,18 +199,15 @@ public class InterstitialDialog extends Dialog {
         closeButton = customView.findViewById(R.id.ImgClose);
         adContainer = customView.findViewById(R.id.NativeAdsInterstitalLayout);
 
-        Context ctx = context;
-        FrameLayout adContainer = this.adContainer;
-
         try {
             // The ad is rendered only when a previous load finished (mode 1); otherwise the
             // container is hidden.
             if (AdConfig.showMode == 1) {
                 adContainer.setVisibility(View.VISIBLE);
                 try {
-                    // ctx must be an Activity for this cast; otherwise the ad view is skipped by
-                    // the catch.
-                    UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) ((Activity) ctx).getLayoutInflater().inflate(R.layout.in_admob_lasge_native_ads, null);
+                    // context must be an Activity for this cast; otherwise the ad view is skipped
+                    // by the catch.
+                    UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) ((Activity) context).getLayoutInflater().inflate(R.layout.in_admob_lasge_native_ads, null);
 
                     MediaView mediaView = unifiedNativeAdView.findViewById(R.id.ad_media);
                     mediaView.setVisibility(View.VISIBLE);

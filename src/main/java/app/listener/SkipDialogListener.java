@@ -32,9 +32,9 @@ public class SkipDialogListener implements View.OnClickListener {
         final Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.activity_skip);
 
-        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rvSkip);
-        Button btnBack = (Button) dialog.findViewById(R.id.btnSkip);
-        RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.rlToolBar);
+        RecyclerView recyclerView = dialog.findViewById(R.id.rvSkip);
+        Button btnBack = dialog.findViewById(R.id.btnSkip);
+        RelativeLayout relativeLayout = dialog.findViewById(R.id.rlToolBar);
         // The toolbar is hidden and the skip button relabelled, since this dialog reuses the skip
         // layout.
         relativeLayout.setVisibility(View.GONE);

@@ -45,8 +45,8 @@ public class AppAdapter extends RecyclerView.Adapter {
         public AppViewHolder(View itemView) {
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(R.id.img);
-            nameView = (TextView) itemView.findViewById(R.id.name);
+            imageView = itemView.findViewById(R.id.img);
+            nameView = itemView.findViewById(R.id.name);
 
         }
     }

@@ -1,6 +1,5 @@
 package app.splash;
 
-import android.content.Context;
 import android.util.Log;
 
 import com.zentalix.allvillagemap.Adclass.SplashActivity;
@@ -41,7 +40,7 @@ public class ConfigResponseHandler implements Callback<AdConfig> {
 
         // SDK setup happens only after a successful response, so a failed request leaves these
         // SDKs uninitialised.
-        StartAppSDK.init((Context) activity, (String) null, app.ads.AdConfig.startAppId, true);
+        StartAppSDK.init(activity, (String) null, app.ads.AdConfig.startAppId, true);
         StartAppAd.disableSplash();
         StartAppAd.disableAutoInterstitial();
         ScreenAds.initialize(activity);

@@ -36,12 +36,6 @@ public class SplashActivity extends AppCompatActivity {
     public List<AppInfo> thirdList = new ArrayList();
 
 
-    public SplashActivity() {
-        // list is allocated but never stored
-        new ArrayList();
-    }
-
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -69,8 +69,8 @@ public class ActivitySkip extends AppCompatActivity implements View.OnClickListe
         /**
          * Getting of getViews
          * */
-        skipButton = (Button) findViewById(R.id.btnSkip);
-        skipList = (RecyclerView) findViewById(R.id.rvSkip);
+        skipButton = findViewById(R.id.btnSkip);
+        skipList = findViewById(R.id.rvSkip);
 
         skipButton.setOnClickListener(this);
 

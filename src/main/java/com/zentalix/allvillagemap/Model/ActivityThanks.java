@@ -45,9 +45,8 @@ public class ActivityThanks extends AppCompatActivity implements View.OnClickLis
         recyclerView.setAdapter(adapter);
 
 
-        squareContainer = (FrameLayout) findViewById(R.id.img_square);
-        FrameLayout bigBannerContainer = (FrameLayout) findViewById(R.id.native_add);
-        mainContainer = (FrameLayout) findViewById(R.id.MainContainer);
+        squareContainer = findViewById(R.id.img_square);
+        mainContainer = findViewById(R.id.MainContainer);
 
 
         ScreenAds.initialize(this);
@@ -61,7 +60,7 @@ public class ActivityThanks extends AppCompatActivity implements View.OnClickLis
          * Getting of getViews
          * */
 
-        exitButton = (Button) findViewById(R.id.btnExit);
+        exitButton = findViewById(R.id.btnExit);
 
         exitButton.setOnClickListener(this);
 
@@ -123,8 +122,8 @@ public class ActivityThanks extends AppCompatActivity implements View.OnClickLis
             public ThanksViewHolder(View v) {
                 super(v);
 
-                image = (ImageView) v.findViewById(R.id.img);
-                nameView = (TextView) v.findViewById(R.id.name);
+                image = v.findViewById(R.id.img);
+                nameView = v.findViewById(R.id.name);
             }
         }
     }

@@ -246,7 +246,6 @@ public class DisplayCity extends AppCompatActivity implements ItemClickCallback,
                     // non-empty. An empty value never replaces one saved earlier.
                     SharedPreferences preferences = this.getSharedPreferences("villageMap", Context.MODE_PRIVATE);
                     preferences.edit().putString("stateName", this.stateName).apply();
-                    JSONObject currentJSONObjectArray = new JSONObject();
                     try {
                         // The districts of each state are read from the asset "<stateName>.json".
                         InputStream is = getAssets().open(this.stateName+".json");

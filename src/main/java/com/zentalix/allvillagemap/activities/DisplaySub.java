@@ -88,7 +88,7 @@ public class DisplaySub extends AppCompatActivity implements ItemClickCallback {
         initViews();
         context = getApplicationContext();
         FrameLayout mainContainer =  findViewById(R.id.MainContainer);
-        FrameLayout squareLayout= (FrameLayout)findViewById(R.id.img_square);
+        FrameLayout squareLayout = findViewById(R.id.img_square);
         ScreenAds.initialize(this);
         ScreenAds.prepareInterstitial(this);
         BannerAds.showSmallBanner(DisplaySub.this, mainContainer, squareLayout);

@@ -100,7 +100,7 @@ public class DisplayVillage extends AppCompatActivity implements ItemClickCallba
         context = getApplicationContext();
 
         FrameLayout mainContainer =  findViewById(R.id.MainContainer);
-        FrameLayout squareLayout= (FrameLayout)findViewById(R.id.img_square);
+        FrameLayout squareLayout = findViewById(R.id.img_square);
         ScreenAds.initialize(this);
         ScreenAds.prepareInterstitial(this);
         BannerAds.showSmallBanner(DisplayVillage.this, mainContainer, squareLayout);

@@ -56,10 +56,10 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         Dialog dialogCustom = new Dialog(StartActivity.this, R.style.fulldialog);
         dialogCustom.setContentView(R.layout.custome_dailog_banner);
 
-        FrameLayout squareLayout= (FrameLayout)dialogCustom.findViewById(R.id.img_square);
+        FrameLayout squareLayout = dialogCustom.findViewById(R.id.img_square);
         FrameLayout mContainer;
 
-        mContainer = (FrameLayout) dialogCustom.findViewById(R.id.MainContainer);
+        mContainer = dialogCustom.findViewById(R.id.MainContainer);
         // The dialog has its own banner containers, looked up in the dialog's layout rather than
         // the activity's.
         BannerAds.showLargeBanner(StartActivity.this, mContainer, squareLayout);
@@ -80,14 +80,13 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_start);
         initViews();
         LottieAnimationView animationView = findViewById(R.id.lottie_view);
-        LottieAnimationView lav = (LottieAnimationView) findViewById(R.id.lottie_view);
         // The animation is started explicitly, and tapping it opens the skip dialog.
-        lav.playAnimation();
+        animationView.playAnimation();
 
         animationView.setOnClickListener(new SkipDialogListener(StartActivity.this));
         activity = StartActivity.this;
         mainContainer =  findViewById(R.id.MainContainer);
-        squareLayout= (FrameLayout)findViewById(R.id.img_square);
+        squareLayout = findViewById(R.id.img_square);
         // The ad set-up runs before the banner is requested.
         ScreenAds.initialize(this);
         ScreenAds.prepareInterstitial(this);

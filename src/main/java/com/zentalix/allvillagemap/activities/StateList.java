@@ -1,6 +1,5 @@
 package com.zentalix.allvillagemap.activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -64,9 +63,8 @@ public class StateList extends AppCompatActivity implements ItemClickCallback {
 
         setContentView(R.layout.activity_state_list);
 
-        FrameLayout stripAdContainer = (FrameLayout) findViewById(R.id.MainContainer);
+        FrameLayout stripAdContainer = findViewById(R.id.MainContainer);
         FrameLayout img_square = findViewById(R.id.img_square);
-        ImageView stateImage;
 
         ScreenAds.initialize(this);
         ScreenAds.prepareInterstitial(this);
@@ -74,13 +72,10 @@ public class StateList extends AppCompatActivity implements ItemClickCallback {
         BannerAds.showSmallBanner(this, stripAdContainer, img_square);
 
         backArrow = findViewById(R.id.back_arrow);
-        stateImage = findViewById(R.id.state_image);
         statesList = findViewById(R.id.states_list);
 
-        Context mContext = getApplicationContext();
         states = new ArrayList<StateItem>();
 
-        JSONObject obj = new JSONObject();
         try
         {
             // If opening or reading the asset throws an IOException, it is only logged and

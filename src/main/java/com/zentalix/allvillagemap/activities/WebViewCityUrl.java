@@ -2,7 +2,6 @@ package com.zentalix.allvillagemap.activities;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -43,8 +42,6 @@ public class WebViewCityUrl extends AppCompatActivity implements View.OnClickLis
         setContentView(R.layout.activity_web_view_city_url);
         bindViews();
 
-        Context mContext = getApplicationContext();
-
         Bundle bundle = getIntent().getExtras();
 
         // Without extras, all three fields stay as empty strings. A bundle missing one of the keys
@@ -55,8 +52,6 @@ public class WebViewCityUrl extends AppCompatActivity implements View.OnClickLis
             cityUrl = bundle.getString("webCityUrl");
             cityNameView.setText(cityName);
         }
-
-        String mapsHeading = "Maps of " + cityName + " district and villages" + " in " + stateName + ", India...";
 
         // JavaScript runs on the loaded pages. The wide viewport with overview mode first fits the
         // page to the screen width, and the zoom controls let the user enlarge it.
@@ -73,7 +68,6 @@ public class WebViewCityUrl extends AppCompatActivity implements View.OnClickLis
         backArrow = findViewById(R.id.back_arrow);
         cityNameView = findViewById(R.id.city_name);
         webView = findViewById(R.id.city_webview);
-        ImageView bookmark = findViewById(R.id.bookmark);
         shareButton = findViewById(R.id.share);
         loadingView = findViewById(R.id.progressBar2);
 

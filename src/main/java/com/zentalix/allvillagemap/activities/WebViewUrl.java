@@ -2,7 +2,6 @@ package com.zentalix.allvillagemap.activities;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -41,8 +40,6 @@ public class WebViewUrl extends AppCompatActivity implements View.OnClickListene
         setContentView(R.layout.activity_web_view_url);
         bindViews();
 
-        Context mContext = getApplicationContext();
-
         Bundle bundle = getIntent().getExtras();
 
         // Without extras, both fields stay as empty strings. A bundle missing one of the keys sets
@@ -67,7 +64,6 @@ public class WebViewUrl extends AppCompatActivity implements View.OnClickListene
         backArrow = findViewById(R.id.back_arrow);
         stateNameView = findViewById(R.id.state_name);
         webView = findViewById(R.id.main_webview);
-        ImageView bookmark = findViewById(R.id.bookmark);
         shareButton = findViewById(R.id.share);
         loadingView = findViewById(R.id.progressBar1);
 
