@@ -37,16 +37,16 @@ public class SubListAdapter extends RecyclerView.Adapter {
     public class SubViewHolder extends RecyclerView.ViewHolder {
 
         public TextView subText;
-        public LinearLayout distanceLayout;
+        public LinearLayout districtLayout;
 
         public SubViewHolder(View itemView, ItemClickCallback listener) {
             super(itemView);
             subText = itemView.findViewById(R.id.sub_dis);
 
-            distanceLayout = itemView.findViewById(R.id.distLayout);
+            districtLayout = itemView.findViewById(R.id.distLayout);
 
-            // Only the distance layout is clickable, not the text itself.
-            distanceLayout.setOnClickListener(new SubClickListener(this, SubListAdapter.this, listener));
+            // Only the district layout is clickable, not the text itself.
+            districtLayout.setOnClickListener(new SubClickListener(this, SubListAdapter.this, listener));
         }
 
 

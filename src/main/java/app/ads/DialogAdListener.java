@@ -3,7 +3,7 @@ package app.ads;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * On a failed native load, sets mode 3 so the next dialog tries again, then reports dismissal.
+ * On a failed native load, sets mode 3 so the next dialog tries again, then reports the failure.
  */
 public class DialogAdListener extends AdListener {
     public final InterstitialDialog dialog;
@@ -15,6 +15,6 @@ public class DialogAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         AdConfig.showMode = 3;
-        InterstitialDialog.getCallback(dialog).onDismissed();
+        InterstitialDialog.getCallback(dialog).onAdFailedToLoad();
     }
 }

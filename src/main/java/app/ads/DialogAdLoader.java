@@ -5,8 +5,8 @@ import android.util.Log;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
- * Receives the dialog's native ad, stores it for the next onCreate and asks the callback to retry
- * showing.
+ * Receives the dialog's native ad, stores it for the next onCreate and tells the callback that it
+ * loaded.
  */
 public class DialogAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final InterstitialDialog dialog;
@@ -21,6 +21,6 @@ public class DialogAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
         // Mode 1 tells InterstitialDialog.onCreate that a loaded native ad is ready to render.
         AdConfig.showMode = 1;
         InterstitialDialog.nativeAd = nativeAd;
-        InterstitialDialog.getCallback(dialog).onRetry();
+        InterstitialDialog.getCallback(dialog).onAdLoaded();
     }
 }

@@ -298,11 +298,11 @@ public class InterstitialDialog extends Dialog {
     }
 
     /**
-     * onRetry fires when a native ad arrives; onDismissed fires when loading fails.
+     * onAdLoaded fires when a native ad arrives; onAdFailedToLoad fires when loading fails.
      */
     public interface DialogCallback {
-        void onDismissed();
-        void onRetry();
+        void onAdFailedToLoad();
+        void onAdLoaded();
     }
 
     /**

@@ -29,12 +29,12 @@ public class InterstitialManager implements InterstitialDialog.DialogCallback {
     }
 
     @Override
-    public void onDismissed() {
+    public void onAdFailedToLoad() {
         Log.e("NativeAds", "Interstitial native ad failed to load");
     }
 
     @Override
-    public void onRetry() {
+    public void onAdLoaded() {
         Log.e("NativeAds", "Interstitial native ad ready");
     }
 }

@@ -15,12 +15,12 @@ import com.zentalix.allvillagemap.R;
  */
 public class SmallAdListener extends AdListener {
     public final SmallAdLoader loader;
-    public final AdView adLoader;
+    public final AdView adView;
     public final TemplateView template;
 
-    public SmallAdListener(SmallAdLoader loader, AdView adLoader, TemplateView template) {
+    public SmallAdListener(SmallAdLoader loader, AdView adView, TemplateView template) {
         this.loader = loader;
-        this.adLoader = adLoader;
+        this.adView = adView;
         this.template = template;
     }
 
@@ -33,10 +33,10 @@ public class SmallAdListener extends AdListener {
         loader.container.removeAllViews();
         loader.container.addView(view);
 
-        LinearLayout llNextSteps = view.findViewById(R.id.ad_full);
+        LinearLayout adPanel = view.findViewById(R.id.ad_full);
         Button installNowButton = view.findViewById(R.id.cta);
 
-        llNextSteps.setOnClickListener(new SmallAdClickListener(this));
+        adPanel.setOnClickListener(new SmallAdClickListener(this));
         installNowButton.setOnClickListener(new SmallAdButtonClickListener(this));
     }
 
@@ -44,7 +44,7 @@ public class SmallAdListener extends AdListener {
     public void d() {
         try {
             loader.container.removeAllViews();
-            loader.container.addView(adLoader);
+            loader.container.addView(adView);
             loader.adContainer.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,11 +13,11 @@ import com.zentalix.allvillagemap.Model.ActivityThanks;
  */
 public class MarketClickListener implements View.OnClickListener {
 
-    public final ActivityThanks.ThanksAdapter activity;
+    public final ActivityThanks.ThanksAdapter adapter;
     public final int position;
 
-    public MarketClickListener(ActivityThanks.ThanksAdapter activity, int position) {
-        this.activity = activity;
+    public MarketClickListener(ActivityThanks.ThanksAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -29,9 +29,9 @@ public class MarketClickListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // Devices without a store app throw here; the toast replaces the crash.
         try {
-            activity.owner.startActivity(intent);
+            adapter.owner.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(activity.owner, " Unable to find market app", Toast.LENGTH_LONG).show();
+            Toast.makeText(adapter.owner, " Unable to find market app", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -45,41 +45,41 @@ public class ConfigResponseHandler implements Callback<AdConfig> {
         StartAppAd.disableAutoInterstitial();
         ScreenAds.initialize(activity);
 
-        activity.thirdList = response.body().accountwiseApps;
-        activity.secondList = response.body().allHotlink;
-        activity.firstList = response.body().crossPlatformData;
+        activity.accountApps = response.body().accountwiseApps;
+        activity.hotlinkApps = response.body().allHotlink;
+        activity.crossPlatformApps = response.body().crossPlatformData;
 
         // Merge all app lists into one registry list
         AppRegistry.apps = null;
         AppRegistry.apps = new ArrayList<>();
         // Each list is null when its key is absent, and is then skipped.
-        if (activity.firstList != null) {
-            AppRegistry.apps.addAll(activity.firstList);
+        if (activity.crossPlatformApps != null) {
+            AppRegistry.apps.addAll(activity.crossPlatformApps);
         }
 
         // Hotlink and account entries are copied into CrossPlatformApp objects, keeping only name,
         // logo and package.
-        if (activity.secondList != null) {
-            for (int i = 0; i < activity.secondList.size(); i++) {
+        if (activity.hotlinkApps != null) {
+            for (int i = 0; i < activity.hotlinkApps.size(); i++) {
                 CrossPlatformApp crossApp = new CrossPlatformApp();
-                crossApp.appName = activity.secondList.get(i).appName;
-                crossApp.logo = activity.secondList.get(i).logo;
-                crossApp.packageName = activity.secondList.get(i).packageName;
+                crossApp.appName = activity.hotlinkApps.get(i).appName;
+                crossApp.logo = activity.hotlinkApps.get(i).logo;
+                crossApp.packageName = activity.hotlinkApps.get(i).packageName;
                 AppRegistry.apps.add(crossApp);
             }
         }
 
-        if (activity.thirdList != null) {
-            for (int i = 0; i < activity.thirdList.size(); i++) {
+        if (activity.accountApps != null) {
+            for (int i = 0; i < activity.accountApps.size(); i++) {
                 CrossPlatformApp crossApp = new CrossPlatformApp();
-                crossApp.appName = activity.thirdList.get(i).appName;
-                crossApp.logo = activity.thirdList.get(i).logo;
-                crossApp.packageName = activity.thirdList.get(i).packageName;
+                crossApp.appName = activity.accountApps.get(i).appName;
+                crossApp.logo = activity.accountApps.get(i).logo;
+                crossApp.packageName = activity.accountApps.get(i).packageName;
                 AppRegistry.apps.add(crossApp);
             }
         }
 
-        Log.e("Milo", "onResponse:Cross PlateForm " + (activity.firstList == null ? 0 : activity.firstList.size()));
+        Log.e("Milo", "onResponse:Cross PlateForm " + (activity.crossPlatformApps == null ? 0 : activity.crossPlatformApps.size()));
     }
 
     @Override

@@ -34,14 +34,13 @@ public class ActivitySkip extends AppCompatActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ConnectivityManager manager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Despite the name, this is true when any network of any type reports CONNECTED.
-        boolean is3g = false;
+        boolean isConnected = false;
         if (manager != null) {
             NetworkInfo[] networkInfo = manager.getAllNetworkInfo();
             if (networkInfo != null) {
                 for (int i = 0; i < networkInfo.length; i++) {
                     if (networkInfo[i].getState() == NetworkInfo.State.CONNECTED) {
-                       is3g = true;
+                       isConnected = true;
                         break;
                     }
                 }
@@ -49,7 +48,7 @@ public class ActivitySkip extends AppCompatActivity implements View.OnClickListe
         }
         // With no connection and no apps loaded there is nothing to show, so the start screen is
         // opened in place of this one.
-        if (!is3g && AppRegistry.apps.isEmpty()) {
+        if (!isConnected && AppRegistry.apps.isEmpty()) {
             startActivity(new Intent(ActivitySkip.this, StartActivity.class));
             finish();
             return;
@@ -96,8 +95,8 @@ public class ActivitySkip extends AppCompatActivity implements View.OnClickListe
             case R.id.btnSkip:
                 // Skipping opens the start screen and finishes this one so back does not return
                 // here.
-                Intent thanks = new Intent(ActivitySkip.this, StartActivity.class);
-                startActivity(thanks);
+                Intent start = new Intent(ActivitySkip.this, StartActivity.class);
+                startActivity(start);
                 finish();
                 break;
 

@@ -224,13 +224,13 @@ public class DisplayCity extends AppCompatActivity implements ItemClickCallback,
         // below need the views in place.
         initViews();
 
-        FrameLayout linearLayout = findViewById(R.id.MainContainer);
-        FrameLayout linearLayoutBottom = findViewById(R.id.img_square);
+        FrameLayout mainContainer = findViewById(R.id.MainContainer);
+        FrameLayout squareLayout = findViewById(R.id.img_square);
 
         ScreenAds.initialize(this);
         ScreenAds.prepareInterstitial(this);
 
-        BannerAds.showSmallBanner(DisplayCity.this, linearLayout, linearLayoutBottom);
+        BannerAds.showSmallBanner(DisplayCity.this, mainContainer, squareLayout);
 
         appContext = getApplicationContext();
 

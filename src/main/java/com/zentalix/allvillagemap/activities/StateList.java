@@ -206,8 +206,8 @@ public class StateList extends AppCompatActivity implements ItemClickCallback {
         states.add(stateMH);
 
         // Bihar
-        StateItem odisha = new StateItem(3, R.drawable.bihar, getResources().getString(R.string.bihar), new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.bihar))));
-        states.add(odisha);
+        StateItem bihar = new StateItem(3, R.drawable.bihar, getResources().getString(R.string.bihar), new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.bihar))));
+        states.add(bihar);
 
         // Delhi
         StateItem delhi = new StateItem(4, R.drawable.delhi, getResources().getString(R.string.delhi), new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.delhi))));
