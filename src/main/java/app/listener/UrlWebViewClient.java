@@ -22,7 +22,6 @@ public class UrlWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        view.getTitle();
         // The dialog is null if no start event has arrived yet.
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();

@@ -50,7 +50,6 @@ public class ConfigResponseHandler implements Callback<AdConfig> {
         activity.crossPlatformApps = response.body().crossPlatformData;
 
         // Merge all app lists into one registry list
-        AppRegistry.apps = null;
         AppRegistry.apps = new ArrayList<>();
         // Each list is null when its key is absent, and is then skipped.
         if (activity.crossPlatformApps != null) {

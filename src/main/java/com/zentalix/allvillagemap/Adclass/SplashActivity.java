@@ -31,9 +31,9 @@ public class SplashActivity extends AppCompatActivity {
      * Kept so the pending config call stays reachable from this activity.
      */
     public Call<AdConfig> loader;
-    public List<CrossPlatformApp> crossPlatformApps = new ArrayList();
-    public List<AppEntry> hotlinkApps = new ArrayList();
-    public List<AppInfo> accountApps = new ArrayList();
+    public List<CrossPlatformApp> crossPlatformApps = new ArrayList<>();
+    public List<AppEntry> hotlinkApps = new ArrayList<>();
+    public List<AppInfo> accountApps = new ArrayList<>();
 
 
     @Override

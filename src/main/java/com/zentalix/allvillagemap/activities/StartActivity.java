@@ -57,9 +57,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         dialogCustom.setContentView(R.layout.custome_dailog_banner);
 
         FrameLayout squareLayout = dialogCustom.findViewById(R.id.img_square);
-        FrameLayout mContainer;
-
-        mContainer = dialogCustom.findViewById(R.id.MainContainer);
+        FrameLayout mContainer = dialogCustom.findViewById(R.id.MainContainer);
         // The dialog has its own banner containers, looked up in the dialog's layout rather than
         // the activity's.
         BannerAds.showLargeBanner(StartActivity.this, mContainer, squareLayout);
